@@ -26,14 +26,16 @@ public class ParseUtilFinanceTest {
     public void prefixAndSuffixRulesRecordTheirIndex(){
         ParseUtilFinance.stEndPhone.clear();
         ParseUtilFinance.st("95555123", 1, "95555", 3, 0, null);
-        ParseUtilFinance.st("95555123", 2, "95555", 4, 0, null);
+        ParseUtilFinance.st("95555123", 4, "95555", 4, 0, null);
+        ParseUtilFinance.st("+8613800138000", 3, "+86", 11, 0, "sj");
         ParseUtilFinance.st("10651234567", 5, "1065", 0, 8, null);
         ParseUtilFinance.st("10651234567", 6, "1065", 0, 6, null);
         ParseUtilFinance.st("10613800138000", 7, "106", 0, 0, "sj");
         ParseUtilFinance.st("10612800138000", 8, "106", 0, 0, "sj");
         ParseUtilFinance.end("12345", 9, "45", 3, 0, null);
         ParseUtilFinance.end("12345", 10, "44", 0, 0, null);
-        assertArrayEquals(new Object[]{1, 5, 7, 9}, ParseUtilFinance.stEndPhone.stream().sorted().toArray());
+        ParseUtilFinance.end("1380013800013", 2, "13", 0, 0, "sj");
+        assertArrayEquals(new Object[]{1, 2, 3, 5, 7, 9}, ParseUtilFinance.stEndPhone.stream().sorted().toArray());
     }
 
     @Test
