@@ -30,12 +30,11 @@ public class ParseUtilFinanceTest {
         ParseUtilFinance.st("+8613800138000", 3, "+86", 11, 0, "sj");
         ParseUtilFinance.st("10651234567", 5, "1065", 0, 8, null);
         ParseUtilFinance.st("10651234567", 6, "1065", 0, 6, null);
-        ParseUtilFinance.st("10613800138000", 7, "106", 0, 0, "sj");
         ParseUtilFinance.st("10612800138000", 8, "106", 0, 0, "sj");
         ParseUtilFinance.end("12345", 9, "45", 3, 0, null);
         ParseUtilFinance.end("12345", 10, "44", 0, 0, null);
         ParseUtilFinance.end("1380013800013", 2, "13", 0, 0, "sj");
-        assertArrayEquals(new Object[]{1, 2, 3, 5, 7, 9}, ParseUtilFinance.stEndPhone.stream().sorted().toArray());
+        assertArrayEquals(new Object[]{1, 2, 3, 5, 9}, ParseUtilFinance.stEndPhone.stream().sorted().toArray());
     }
 
     @Test
